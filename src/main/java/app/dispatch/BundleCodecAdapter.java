@@ -30,7 +30,7 @@ import analytics.AnalyticsListener;
 import checks.Assertions;
 
 import common.Bundleable;
-import common.MediaFormat2;
+import app.media.MediaFormat2;
 import common.ThumbRating;
 import common.PercentageRating;
 import common.Rating;

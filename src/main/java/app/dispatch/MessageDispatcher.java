@@ -42,7 +42,7 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
 
     @Override // dispatch.InstanceConstructor
     public final Object construct() {
-        return ((app.dispatch.InstanceFactory) this.target).createInstance();
+        return ((app.dispatch.InstanceFactory) this.target).newInstance();
     }
 
     @Override // mediautil.ListenerRegistry.ListenerEvent

@@ -79,7 +79,7 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
     }
 
     @Override
-    public final Object create() {
+    public final Object newInstance() {
         // Every call delegates to the allocator held as target.
         return ((Allocator) this.target).allocate();
     }

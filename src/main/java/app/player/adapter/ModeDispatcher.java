@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackGroup;
-import androidx.media3.common.text.Cue;
+import subtitles.Cue;
 
 import app.analytics.PlaybackListener;
 import app.base.Preconditions;

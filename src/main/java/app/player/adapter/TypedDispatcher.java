@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import app.analytics.PlaybackListener;
-import app.check.Assertions;
+import checks.Assertions;
 import app.common.BundleCollections;
 import app.common.Listeners;
 import app.dispatch.InstanceFactory;
@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.media.BundleValue;
-import app.media.StarRating;
-import app.media.ThumbRating;
+import common.StarRating;
+import common.ThumbRating;
 
 /**
  * One class serves several single-method interfaces. The mode field picks the branch in apply,
@@ -101,7 +101,7 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
     }
 
     @Override
-    public final Object create() {
+    public final Object newInstance() {
         // Every call returns a new, empty map. Keys stay sorted, so they must be mutually
         // comparable, and null keys are rejected.
         return new ConcurrentSkipListMap();

@@ -1,0 +1,15 @@
+package app.common;
+
+/** Listeners of a player. */
+public final class Listeners {
+
+    /** One event, delivered to each listener in turn. */
+    public interface Event {
+        void invoke(Object listener);
+    }
+
+    /** Called on each listener once a round of events is done, with the flags of those events. */
+    public interface IterationFinishedEvent {
+        void handleRequest(Object listener, FlagSet flags);
+    }
+}

@@ -1,0 +1,7 @@
+package app.drm;
+
+import app.media.MediaDescriptor;
+
+public interface DecoderFactory {
+    Decoder createDecoder(MediaDescriptor descriptor);
+}

@@ -1,0 +1,7 @@
+package app.drm;
+
+public final class DrmUnsupportedException extends Exception {
+    public DrmUnsupportedException(Exception cause) {
+        super(cause);
+    }
+}

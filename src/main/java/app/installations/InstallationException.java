@@ -1,0 +1,7 @@
+package app.installations;
+
+// Registration or token refresh failed.
+public class InstallationException extends Exception {
+  public InstallationException() {
+  }
+}

@@ -1,0 +1,5 @@
+package app.mapping;
+
+public interface Mapper {
+    Object apply(Object obj);
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A callback that receives one value. */
+public interface Callback {
+    void invoke(Object value);
+}

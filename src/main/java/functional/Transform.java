@@ -1,0 +1,5 @@
+package functional;
+
+public interface Transform {
+    Object apply(Object obj);
+}

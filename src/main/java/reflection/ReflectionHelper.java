@@ -1,0 +1,26 @@
+package reflection;
+
+import java.lang.reflect.Constructor;
+
+public final class ReflectionHelper {
+    /**
+     * Decides which reflective access is allowed; read before an access failure is reported.
+     */
+    public static final class AccessChecker {
+    }
+
+    public static final AccessChecker accessChecker = new AccessChecker();
+
+    /**
+     * The constructor as a reader would write it: its class and its parameter types, for example
+     * "java.lang.StringBuilder(String)".
+     */
+    public static String describeConstructor(Constructor constructor) {
+        StringBuilder text = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
+        Class[] parameterTypes = constructor.getParameterTypes();
+        for (int index = 0; index < parameterTypes.length; index++) {
+            text.append(index == 0 ? "" : ", ").append(parameterTypes[index].getSimpleName());
+        }
+        return text.append(')').toString();
+    }
+}

@@ -1,0 +1,5 @@
+package wakelock;
+
+public final class WakelockPlugin {
+    public WakelockManager manager;
+}

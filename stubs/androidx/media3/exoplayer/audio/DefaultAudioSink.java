@@ -1,0 +1,10 @@
+// Stand-in for media3's DefaultAudioSink (an audio sink): c(sink) is its posted audio track release.
+package androidx.media3.exoplayer.audio;
+
+public final class DefaultAudioSink {
+    public boolean trackReleased;
+
+    public static void c(DefaultAudioSink sink) {
+        sink.trackReleased = true;
+    }
+}

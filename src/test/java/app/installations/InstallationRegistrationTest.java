@@ -11,6 +11,7 @@ import app.storage.StoredInstallation;
 import installations.server.InstallationsServer;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +76,7 @@ public class InstallationRegistrationTest {
   }
 
   @Test
-  public void refusedRequestsAreReportedAsFailures() throws Exception {
+  public void refusedRequestsAreReportedAsFailures() {
     service.store.write(new StoredInstallation(" ", UNREGISTERED, null, 0, 0));
     CompletableFuture<TokenResult> result = sync(new DeferredActionRunnable(0, service));
     assertEquals(REGISTER_ERROR, stored().status);
@@ -92,8 +93,8 @@ public class InstallationRegistrationTest {
     assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(0, service).run());
   }
 
-  private static void assertFailed(CompletableFuture<TokenResult> result) throws InterruptedException {
-    ExecutionException e = assertThrows(ExecutionException.class, result::get);
+  private static void assertFailed(CompletableFuture<TokenResult> result) {
+    ExecutionException e = assertThrows(ExecutionException.class, () -> result.get(0, TimeUnit.SECONDS));
     assertTrue(e.getCause() instanceof InstallationException);
   }
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.common.FlagSet;
+import androidx.media3.common.FlagSet;
 
 /** A media player, as its listeners see it. */
 public interface MediaPlayerContract {

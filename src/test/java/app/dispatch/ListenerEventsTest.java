@@ -38,7 +38,7 @@ public class ListenerEventsTest {
         core.commands = new common.Player.Commands();
         core.mediaInfo = new MediaInfo("a", null);
         Object[] v = {new metadata.MetadataEntries(c(), 0), new DeviceDetails(0, 0, 9), new video.VideoDimensions(4, 3),
-                new captions.CaptionGroup(c(), 0), new media.MediaAttributes(1, 1), new app.media.PlayerCore(null), new app.common.FlagSet(2)};
+                new captions.CaptionGroup(c(), 0), new media.MediaAttributes(1, 1), new app.media.PlayerCore(null), new FlagSet(2)};
         new CancelDispatcher(5, s).invoke(l);
         new CancelDispatcher(0, v[0]).invoke(l);
         new ConstructorDispatcher(8, s).invoke(l);
@@ -53,7 +53,7 @@ public class ListenerEventsTest {
         new PlaybackDispatcher(8, v[4]).invoke(l);
         new PlaybackDispatcher(9, s).invoke(l);
         new ListenerAdapter(0, new app.media.PlaybackInfo(2)).invoke(l);
-        new ListenerAdapter(0, v[5]).handleRequest(l, (app.common.FlagSet) v[6]);
+        new ListenerAdapter(0, v[5]).handleRequest(l, (FlagSet) v[6]);
         assertEquals(c(c("onLoadingChanged", true), c("onIsLoadingChanged", true), c("onMetadata", v[0]), c("onPlaybackStateChanged", 3),
                 c("onDeviceChanged", v[1]), c("onMediaInfoChanged", core.mediaInfo), c("onCommandsChanged", core.commands),
                 c("onMediaInfoChanged", core.mediaInfo), c("onIsPlayingChanged", true), c("onVideoDimensionsChanged", v[2]),

@@ -13,7 +13,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleExtractor;
 
 import app.cloud.ProxiedMessage;
-import app.common.FlagSet;
+import androidx.media3.common.FlagSet;
 import app.common.Listeners;
 import app.dispatch.InstanceFactory;
 import app.drm.Decoder;

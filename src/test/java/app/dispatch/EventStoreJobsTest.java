@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class EventStoreJobsTest {
         db = store.getWritableDatabase();
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a', 2, 'AQI='), (2, 'b', 0, NULL), (3, 'c', 1, NULL)");
         db.execSQL("INSERT INTO events (context_id, timestamp_ms) VALUES (1, 0), (1, 0), (2, " + System.currentTimeMillis() + ")");
+    }
+
+    @After
+    public void close() {
+        store.close();
     }
 
     @Test

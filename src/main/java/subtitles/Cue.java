@@ -15,17 +15,41 @@ public final class Cue implements Bundleable {
     public static final int TYPE_UNSET = Integer.MIN_VALUE;
 
     public final CharSequence text;
-    public final Layout.Alignment textAlignment, multiRowAlignment;
+    public final Layout.Alignment textAlignment;
+    public final Layout.Alignment multiRowAlignment;
     public final Bitmap bitmap;
-    public final float line, position, textSize, size, bitmapHeight, shearDegrees;
-    public final int lineType, lineAnchor, positionAnchor, textSizeType, windowColor, verticalType;
+    public final float line;
+    public final float position;
+    public final float textSize;
+    public final float size;
+    public final float bitmapHeight;
+    public final float shearDegrees;
+    public final int lineType;
+    public final int lineAnchor;
+    public final int positionAnchor;
+    public final int textSizeType;
+    public final int windowColor;
+    public final int verticalType;
     public final boolean windowColorSet;
 
     private Cue(Builder b) {
-        text = b.text; textAlignment = b.textAlignment; multiRowAlignment = b.multiRowAlignment; bitmap = b.bitmap;
-        line = b.line; position = b.position; textSize = b.textSize; size = b.size; bitmapHeight = b.bitmapHeight;
-        shearDegrees = b.shearDegrees; lineType = b.lineType; lineAnchor = b.lineAnchor; positionAnchor = b.positionAnchor;
-        textSizeType = b.textSizeType; windowColor = b.windowColor; verticalType = b.verticalType; windowColorSet = b.windowColorSet;
+        text = b.text;
+        textAlignment = b.textAlignment;
+        multiRowAlignment = b.multiRowAlignment;
+        bitmap = b.bitmap;
+        line = b.line;
+        position = b.position;
+        textSize = b.textSize;
+        size = b.size;
+        bitmapHeight = b.bitmapHeight;
+        shearDegrees = b.shearDegrees;
+        lineType = b.lineType;
+        lineAnchor = b.lineAnchor;
+        positionAnchor = b.positionAnchor;
+        textSizeType = b.textSizeType;
+        windowColor = b.windowColor;
+        verticalType = b.verticalType;
+        windowColorSet = b.windowColorSet;
     }
 
     public static Cue fromBundle(Bundle bundle) {
@@ -61,12 +85,21 @@ public final class Cue implements Bundleable {
 
     public static final class Builder {
         public CharSequence text;
-        public Layout.Alignment textAlignment, multiRowAlignment;
+        public Layout.Alignment textAlignment;
+        public Layout.Alignment multiRowAlignment;
         public Bitmap bitmap;
-        public float line = DIMEN_UNSET, position = DIMEN_UNSET, textSize = DIMEN_UNSET, size = DIMEN_UNSET;
-        public float bitmapHeight = DIMEN_UNSET, shearDegrees;
-        public int lineType = TYPE_UNSET, lineAnchor = TYPE_UNSET, positionAnchor = TYPE_UNSET;
-        public int textSizeType = TYPE_UNSET, verticalType = TYPE_UNSET, windowColor = 0xFF000000;
+        public float line = DIMEN_UNSET;
+        public float position = DIMEN_UNSET;
+        public float textSize = DIMEN_UNSET;
+        public float size = DIMEN_UNSET;
+        public float bitmapHeight = DIMEN_UNSET;
+        public float shearDegrees;
+        public int lineType = TYPE_UNSET;
+        public int lineAnchor = TYPE_UNSET;
+        public int positionAnchor = TYPE_UNSET;
+        public int textSizeType = TYPE_UNSET;
+        public int verticalType = TYPE_UNSET;
+        public int windowColor = 0xFF000000;
         public boolean windowColorSet;
 
         public Cue build() {

@@ -1,14 +1,7 @@
 package app.analytics;
 
-/** A listener to playback analytics events. */
-public interface PlaybackListener {
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-    /** When an event happened, in elapsed realtime. */
-    final class EventTime {
-        public final long realtimeMs;
-
-        public EventTime(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
-    }
+/** A listener to playback analytics events; its EventTime is the analytics listener's. */
+public interface PlaybackListener extends AnalyticsListener {
 }

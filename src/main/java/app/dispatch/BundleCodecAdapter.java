@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import ads.AdPlaybackState;
 
-import analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import checks.Assertions;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import ads.AdPlaybackState;
 
-import analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import checks.Assertions;
 
@@ -44,7 +44,7 @@ import storage.EventStore;
 
 import util.BundleUtil;
 import util.ListenerSet;
-import util.Util;
+import app.common.SystemInfo;
 
 import video.ColorInfo;
 
@@ -147,7 +147,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 MediaFormat2.Builder builder = new MediaFormat2.Builder();
                 if (bundle != null) {
                     ClassLoader classLoader = BundleUtil.class.getClassLoader();
-                    int sdkVersion = Util.SDK_INT;
+                    int sdkVersion = SystemInfo.SDK_INT;
                     // Parcelables read below, such as Metadata and DrmInitData, are unmarshalled
                     // with this class loader.
                     bundle.setClassLoader(classLoader);

@@ -1,22 +1,13 @@
 package app.media;
 
-import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
 
-/** A media player, as its listeners see it. */
-public interface MediaPlayerContract {
+/** A media player, as its listeners see it; its Events are the player's. */
+public interface MediaPlayerContract extends Player {
 
     interface Listener {
         default void onEvents(MediaPlayerContract player, Events events) {}
 
         default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
-    }
-
-    /** The events that happened in one round of listener calls. */
-    final class Events {
-        public final FlagSet flags;
-
-        public Events(FlagSet flags) {
-            this.flags = flags;
-        }
     }
 }

@@ -17,7 +17,7 @@ public class ListenerEventsTest {
             MediaPlayerContract.Listener.class, analytics.AnalyticsEvents.class, Player.Listener.class, AnalyticsListener.class}, (p, m, a) -> {
         List<Object> call = c(m.getName());
         for (Object o : a) {
-            call.add(o instanceof Player.Events e ? e.flags : o instanceof MediaPlayerContract.Events f ? f.flags : o);
+            call.add(o instanceof Player.Events e ? e.flags : o);
         }
         log.add(call);
         return null;
@@ -81,7 +81,7 @@ public class ListenerEventsTest {
     @Test
     public void media3ListenerEvents() {
         FlagSet f = new FlagSet(5);
-        Object[] v = {f, new Tracks(List.of()), new MediaMetadata("m"), new AnalyticsListener.EventTime(7), new SimpleBasePlayer(), new SimpleBasePlayer.State(2, 1)};
+        Object[] v = {f, new Tracks(List.of()), new MediaMetadata("m"), new AnalyticsListener.EventTime(), new SimpleBasePlayer(), new SimpleBasePlayer.State(2, 1)};
         new EventDispatcher(0, v[4]).invoke(l, f);
         new EventDispatcher(2, v[5]).invoke(l);
         new PlaybackDispatcher(1, v[1]).invoke(l);

@@ -6,11 +6,7 @@ public interface AnalyticsListener {
 
     default void onDrmSessionReleased(EventTime eventTime) {}
 
+    // When an event happened; the app only passes it along.
     final class EventTime {
-        public final long realtimeMs;
-
-        public EventTime(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
     }
 }

@@ -31,6 +31,6 @@ public final class TransportContext implements Destination {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.backendName, Arrays.hashCode(this.extras), this.priority);
+        return Objects.hash(this.backendName, Arrays.hashCode(this.extras), this.priority.ordinal());
     }
 }

@@ -15,6 +15,9 @@ import transport.Destination;
  * The SQLite store of events and the transport contexts they are sent to.
  */
 public final class EventStore extends SQLiteOpenHelper implements Guard {
+    /** The app's store file. */
+    public static final String NAME = "events.db";
+
     public interface Operation {
         Object apply(Object obj);
     }

@@ -1,9 +1,19 @@
 package app.activity;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.os.Bundle;
 
-import app.dispatch.*;
+import app.core.CoreApp;
+import app.dispatch.CancelDispatcher;
+import app.dispatch.ConstructorDispatcher;
+import app.dispatch.EnumMapDispatcher;
+import app.dispatch.EventDispatcher;
+import app.dispatch.MessageDispatcher;
+import app.dispatch.PlaybackDispatcher;
+import app.dispatch.RequestDispatcher;
+import app.installations.DeferredActionRunnable;
+import app.installations.InstallationsService;
 import app.installations.MultiActionRunnable;
 import app.player.adapter.ListenerAdapter;
 
@@ -15,13 +25,27 @@ import io.flutter.plugins.pathprovider.PathProviderPlugin;
 import io.flutter.plugins.urllauncher.UrlLauncherPlugin;
 import io.flutter.plugins.videoplayer.VideoPlayerPlugin;
 
+import installations.server.InstallationsServer;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import scheduling.EventStoreJobService;
+import scheduling.WorkInitializer;
+import scheduling.WorkScheduler;
+
+import storage.EventStore;
+
 import wakelock.WakelockManager;
 import wakelock.WakelockPlugin;
 
-// The app's activity: starts the Flutter engine and registers each plugin channel's dispatcher.
+// The app's activity: starts the Flutter engine and registers each plugin channel's dispatcher; in the
+// background, asks for its installation and schedules the upload job of every context that has events.
 public class HostActivity extends Activity {
     public final FlutterEngine engine = new FlutterEngine();
     public final WakelockPlugin wakelock = new WakelockPlugin();
+    public final ExecutorService background = Executors.newSingleThreadExecutor();
+    public InstallationsService installations;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +87,15 @@ public class HostActivity extends Activity {
         api = "FirebaseAppHostApi.";
         on(api + "setAutomaticDataCollectionEnabled", new ListenerAdapter(9, firebase));
         on(api + "delete", new ConstructorDispatcher(4, firebase));
+        installations = new InstallationsService(new CoreApp(getApplicationContext()), new InstallationsServer(), background);
+        background.execute(new DeferredActionRunnable(0, installations));
+        background.execute(this::scheduleStoredEvents);
+    }
+
+    private void scheduleStoredEvents() {
+        EventStore store = new EventStore(this, EventStore.NAME);
+        new WorkInitializer(store, new WorkScheduler(this, new ComponentName(this, EventStoreJobService.class))).ensureContextsScheduled();
+        store.close();
     }
 
     private void on(String route, BasicMessageChannel.MessageHandler handler) {
@@ -70,8 +103,9 @@ public class HostActivity extends Activity {
     }
 
     @Override
-    protected void onDestroy() { // the wakelock plugin is detached
+    protected void onDestroy() { // the wakelock plugin is detached; the background thread ends after its queued work
         wakelock.manager.activity = null;
+        background.shutdown();
         super.onDestroy();
     }
 

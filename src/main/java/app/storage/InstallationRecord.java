@@ -3,6 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.UUID;
+
 // Keeps the StoredInstallation in the app's own SharedPreferences.
 public final class InstallationRecord {
     public enum RegistrationStatus { ATTEMPT_MIGRATION, NOT_GENERATED, UNREGISTERED, REGISTERED, REGISTER_ERROR }
@@ -13,11 +15,19 @@ public final class InstallationRecord {
         prefs = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
     }
 
-    // With nothing stored yet, the installation is NOT_GENERATED.
+    // A NOT_GENERATED installation (nothing stored yet) becomes an UNREGISTERED one with a new random id,
+    // written before it is returned, so that registration starts from it.
     public StoredInstallation read() {
-        return new StoredInstallation(prefs.getString("id", null),
+        StoredInstallation stored = new StoredInstallation(prefs.getString("id", null),
                 RegistrationStatus.valueOf(prefs.getString("status", RegistrationStatus.NOT_GENERATED.name())),
                 prefs.getString("token", null), prefs.getLong("created", 0), prefs.getLong("expires", 0));
+        if (stored.status != RegistrationStatus.NOT_GENERATED) {
+            return stored;
+        }
+        StoredInstallation generated = new StoredInstallation(UUID.randomUUID().toString(),
+                RegistrationStatus.UNREGISTERED, null, 0, 0);
+        write(generated);
+        return generated;
     }
 
     public void write(StoredInstallation installation) {

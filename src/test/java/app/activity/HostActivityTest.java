@@ -2,13 +2,20 @@ package app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.WindowManager;
 
 import app.dispatch.ConstructorDispatcher;
 import app.player.adapter.ListenerAdapter;
+import app.storage.InstallationRecord;
+import app.storage.StoredInstallation;
 
 import channel.ToggleMessage;
 
@@ -21,7 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import scheduling.EventStoreJobService;
+import storage.EventStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
@@ -31,6 +43,12 @@ public class HostActivityTest {
 
     @Before
     public void launch() {
+        // A store that holds events for two contexts, one of them too old to keep, and none for a third.
+        EventStore store = new EventStore(RuntimeEnvironment.getApplication(), EventStore.NAME);
+        SQLiteDatabase db = store.getWritableDatabase();
+        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a', 2, NULL), (2, 'b', 0, NULL), (3, 'c', 1, NULL)");
+        db.execSQL("INSERT INTO events (context_id, timestamp_ms) VALUES (1, 0), (1, ?), (2, ?)", new Object[]{System.currentTimeMillis(), System.currentTimeMillis()});
+        store.close();
         controller = Robolectric.buildActivity(HostActivity.class).setup();
         activity = controller.get();
     }
@@ -39,6 +57,27 @@ public class HostActivityTest {
         replied = null;
         activity.engine.send(channel, message, reply -> replied = reply);
         return (List) replied;
+    }
+
+    @Test
+    public void startRegistersTheInstallationAndSchedulesContextsWithEvents() throws Exception {
+        for (int round = 0; round < 2; round++) { // the sync posts the registration behind it
+            activity.background.submit(() -> {}).get();
+        }
+        StoredInstallation installation = new InstallationRecord(activity).read();
+        assertEquals(InstallationRecord.RegistrationStatus.REGISTERED, installation.status);
+        assertEquals(activity.installations.cachedId, installation.id);
+        assertNotNull(installation.token);
+
+        List<JobInfo> jobs = activity.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(2, jobs.size());
+        for (JobInfo job : jobs) {
+            assertEquals(1, job.getExtras().getInt("attemptNumber"));
+        }
+        assertEquals(new ComponentName(activity, EventStoreJobService.class), jobs.get(0).getService());
+        assertFalse(Robolectric.setupService(EventStoreJobService.class).onStartJob(null));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EventStoreJobService");
+        assertEquals("events left by backend: {a=1, b=1}", logs.get(logs.size() - 1).msg);
     }
 
     @Test

@@ -65,6 +65,9 @@ public class EventStoreJobsTest {
         for (JobInfo job : jobs) {
             assertEquals(1, job.getExtras().getInt("attemptNumber"));
             backends.add(job.getExtras().getString("backendName"));
+            if (job.getExtras().getString("backendName").equals("b")) { // the same id in every process
+                assertEquals(123969, job.getId());
+            }
         }
         assertEquals(2, jobs.size());
         assertEquals(new HashSet<>(Arrays.asList("a", "b")), backends);

@@ -57,6 +57,15 @@ public class InstallationRegistrationTest {
   }
 
   @Test
+  public void freshInstallIsStoredUnregisteredWithOneNewIdThenRegistered() {
+    StoredInstallation fresh = stored();
+    assertEquals(UNREGISTERED, fresh.status);
+    assertEquals(fresh.id, stored().id);
+    new DeferredActionRunnable(0, service).run();
+    assertEquals(REGISTERED, stored().status);
+  }
+
+  @Test
   public void refreshesOnlyAnExpiringTokenAndKeepsTheId() {
     service.store.write(new StoredInstallation("local", UNREGISTERED, null, 0, 0));
     new MultiActionRunnable(0, service).run();

@@ -1,7 +1,7 @@
 package wakelock;
 
-public final class NoActivityException extends Exception {
+public final class NoActivityException extends channel.ChannelError {
     public NoActivityException() {
-        super("wakelock requires a foreground activity");
+        super("NoActivityException", "wakelock requires a foreground activity", null);
     }
 }

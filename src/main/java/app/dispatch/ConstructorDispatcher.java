@@ -99,11 +99,11 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
                     // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                     list = s2_2.f(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & 128) != 0)));
                 } catch (Throwable error) {
-                    // A ChannelError replies with three nulls. Any other error replies with its
+                    // A ChannelError replies with its code, message and details. Any other error replies with its
                     // simple class name, its toString, and the cause plus stack trace. Both error
                     // shapes are three elements long.
                     if (error instanceof channel.ChannelError) {
-                        list = collections.ArrayHelpers.toList(new Object[]{null, null, null});
+                        list = collections.ArrayHelpers.toList(new Object[]{((channel.ChannelError) error).code, error.getMessage(), ((channel.ChannelError) error).details});
                     } else {
                         String[] details = new String[3];
                         details[0] = error.getClass().getSimpleName();

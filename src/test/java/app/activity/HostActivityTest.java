@@ -19,6 +19,7 @@ import app.storage.StoredInstallation;
 
 import channel.ToggleMessage;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -104,9 +105,7 @@ public class HostActivityTest {
         assertFalse(((ToggleMessage) send("WakelockApi.isEnabled", null).get(0)).enabled);
         assertEquals("reply is null", assertThrows(NullPointerException.class, () -> new ConstructorDispatcher(1, activity.wakelock).onMessage(null, null)).getMessage());
         controller.pause().stop().destroy();
-        List error = send("WakelockApi.isEnabled", null);
-        assertEquals(3, error.size());
-        assertEquals("NoActivityException", error.get(0));
+        assertEquals(Arrays.asList("NoActivityException", "wakelock requires a foreground activity", null), send("WakelockApi.isEnabled", null));
     }
 
     @Test

@@ -14,23 +14,23 @@ public class SimpleBasePlayer implements Player {
         }
     }
 
-    public static void s(SimpleBasePlayer player, Player.Listener listener, FlagSet flags) {
+    public static void notifyEvents(SimpleBasePlayer player, Player.Listener listener, FlagSet flags) {
         listener.onEvents(player, new Player.Events(flags));
     }
 
-    public static void g0(State state, Player.Listener listener) {
+    public static void notifyPlaybackStateChanged(State state, Player.Listener listener) {
         listener.onPlaybackStateChanged(state.playbackState);
     }
 
-    public static void d(Tracks tracks, Player.Listener listener) {
+    public static void notifyTracksChanged(Tracks tracks, Player.Listener listener) {
         listener.onTracksChanged(tracks);
     }
 
-    public static void F(MediaMetadata mediaMetadata, Player.Listener listener) {
+    public static void notifyMediaMetadataChanged(MediaMetadata mediaMetadata, Player.Listener listener) {
         listener.onMediaMetadataChanged(mediaMetadata);
     }
 
-    public static void D(State state, Player.Listener listener) {
+    public static void notifyPlaybackSuppressionReasonChanged(State state, Player.Listener listener) {
         listener.onPlaybackSuppressionReasonChanged(state.playbackSuppressionReason);
     }
 }

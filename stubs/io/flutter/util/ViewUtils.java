@@ -8,7 +8,7 @@ public final class ViewUtils {
         boolean run(View view);
     }
 
-    public static boolean a(Class[] classes, View view) {
+    public static boolean isViewOfAnyType(Class[] classes, View view) {
         for (Class c : classes) {
             if (c.isInstance(view)) {
                 return true;

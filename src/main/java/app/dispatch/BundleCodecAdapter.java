@@ -337,7 +337,7 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
 
     @Override
     public final void release() {
-        DrmSessionManager.DrmSessionReference.a();
+        DrmSessionManager.DrmSessionReference.releaseEmpty();
     }
 
     public BundleCodecAdapter(AnalyticsListener.EventTime eventTime) {

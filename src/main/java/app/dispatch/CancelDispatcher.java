@@ -57,13 +57,13 @@ public final class CancelDispatcher implements InstanceConstructor, tasks.Comple
         // API.
         switch (this.variant) {
             case 2:
-                Messages.ImagePickerApi.d((Messages.ImagePickerApi) this.target, obj, reply);
+                Messages.ImagePickerApi.handleRetrieveLostResults((Messages.ImagePickerApi) this.target, obj, reply);
                 return;
             case 3:
-                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.e((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
+                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.handleCloseWebView((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.j((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handlePosition((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }

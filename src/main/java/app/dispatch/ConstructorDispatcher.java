@@ -64,7 +64,7 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
         // other variant expects LoadData and an AnalyticsEvents listener.
         switch (this.variant) {
             case 3:
-                DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.notifyPlayerReleased((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
                 return;
             case 8:
                 ((PlayerContract.Listener) obj).onPlaybackStateChanged(((PlaybackSnapshot) this.target).playbackState);
@@ -120,16 +120,16 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
             case 4:
                 // Variant 4 goes to Firebase app, 5 to image picker, 6 to URL launcher, and
                 // anything else to the video player API.
-                GeneratedAndroidFirebaseCore.FirebaseAppHostApi.d((GeneratedAndroidFirebaseCore.FirebaseAppHostApi) this.target, obj, reply);
+                GeneratedAndroidFirebaseCore.FirebaseAppHostApi.handleDelete((GeneratedAndroidFirebaseCore.FirebaseAppHostApi) this.target, obj, reply);
                 return;
             case 5:
-                Messages.ImagePickerApi.b((Messages.ImagePickerApi) this.target, obj, reply);
+                Messages.ImagePickerApi.handlePickImages((Messages.ImagePickerApi) this.target, obj, reply);
                 return;
             case 6:
-                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.a((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
+                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.handleCanLaunchUrl((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.c((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleCreate((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class EnumMapDispatcher implements InstanceConstructor, CacheWriter
 
     @Override // androidx.media3.datasource.cache.CacheWriter.ProgressListener
     public final void onProgress(long requestLength, long bytesCached, long newBytesCached) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, requestLength, bytesCached, newBytesCached);
+        ProgressiveDownloader.onProgress((ProgressiveDownloader) this.target, requestLength, bytesCached, newBytesCached);
     }
 
     @Override // mediautil.ListenerRegistry.ListenerEvent
@@ -79,10 +79,10 @@ public final class EnumMapDispatcher implements InstanceConstructor, CacheWriter
         // Variant 2 goes to the path provider API. Anything else goes to the video player API.
         switch (this.variant) {
             case 2:
-                Messages.PathProviderApi.e((Messages.PathProviderApi) this.target, obj, reply);
+                Messages.PathProviderApi.handleGetExternalStoragePath((Messages.PathProviderApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.h((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleSetVolume((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }

@@ -58,12 +58,12 @@ public final class EventDispatcher implements InstanceConstructor, ListenerSet.E
 
     @Override // io.flutter.util.ViewUtils.ViewVisitor
     public final boolean run(View view) {
-        return ViewUtils.a((Class[]) this.target, view);
+        return ViewUtils.isViewOfAnyType((Class[]) this.target, view);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.s((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        SimpleBasePlayer.notifyEvents((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
@@ -71,10 +71,10 @@ public final class EventDispatcher implements InstanceConstructor, ListenerSet.E
         // Variant 5 goes to the path provider API. Anything else goes to the video player API.
         switch (this.variant) {
             case 5:
-                Messages.PathProviderApi.a((Messages.PathProviderApi) this.target, obj, reply);
+                Messages.PathProviderApi.handleGetTemporaryPath((Messages.PathProviderApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.d((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleDispose((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class EventDispatcher implements InstanceConstructor, ListenerSet.E
         // Any other variant treats the listener as AnalyticsEvents.
         switch (this.variant) {
             case 2:
-                SimpleBasePlayer.g0((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+                SimpleBasePlayer.notifyPlaybackStateChanged((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
                 return;
             case 7:
                 ((PlayerContract.Listener) obj).onTracksChanged(((PlaybackSnapshot) this.target).trackSelection.tracks);

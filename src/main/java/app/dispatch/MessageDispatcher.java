@@ -37,7 +37,7 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
 
     @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
     public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        return DefaultTrackSelector.a((DefaultTrackSelector.Parameters) this.target, rendererIndex, trackGroup, formatSupport);
+        return DefaultTrackSelector.createTrackInfos((DefaultTrackSelector.Parameters) this.target, rendererIndex, trackGroup, formatSupport);
     }
 
     @Override // dispatch.InstanceConstructor
@@ -67,16 +67,16 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
         // Any other variant goes to the video player API, so the target must be that API.
         switch (this.variant) {
             case 3:
-                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.c((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
+                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.handleInitializeCore((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
                 return;
             case 4:
-                Messages.PathProviderApi.g((Messages.PathProviderApi) this.target, obj, reply);
+                Messages.PathProviderApi.handleGetExternalStoragePaths((Messages.PathProviderApi) this.target, obj, reply);
                 return;
             case 5:
-                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.c((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
+                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.handleLaunchUrl((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.k((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleInitialize((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }

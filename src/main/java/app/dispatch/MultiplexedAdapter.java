@@ -106,7 +106,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
 
     @Override
     public final Object create(ComponentContainer container) {
-        return TransportRegistrar.a(container);
+        return TransportRegistrar.createTransportFactory(container);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
 
     @Override
     public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+        return Id3Decoder.isValidFrameId(majorVersion, id0, id1, id2, id3);
     }
 
     @Override

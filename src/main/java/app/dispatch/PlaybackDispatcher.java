@@ -37,12 +37,12 @@ public final class PlaybackDispatcher implements InstanceConstructor, ListenerSe
 
     @Override // components.ComponentCreator
     public final Object create(components.ComponentLookup lookup) {
-        return FirebaseMessagingRegistrar.a((components.QualifiedType) this.target, lookup);
+        return FirebaseMessagingRegistrar.createFirebaseMessaging((components.QualifiedType) this.target, lookup);
     }
 
     @Override // tasks.CompletionListener
     public final void onComplete(tasks.PendingTask task) {
-        FlutterFirebaseCorePlugin.h((GeneratedAndroidFirebaseCore.VoidResult) this.target, task);
+        FlutterFirebaseCorePlugin.reportTaskResult((GeneratedAndroidFirebaseCore.VoidResult) this.target, task);
     }
 
     @Override // dispatch.InstanceConstructor
@@ -58,7 +58,7 @@ public final class PlaybackDispatcher implements InstanceConstructor, ListenerSe
         // listener.
         switch (this.variant) {
             case 1:
-                SimpleBasePlayer.d((Tracks) this.target, (Player.Listener) obj);
+                SimpleBasePlayer.notifyTracksChanged((Tracks) this.target, (Player.Listener) obj);
                 return;
             case 8:
                 ((PlayerContract.Listener) obj).onAttributesChanged((media.MediaAttributes) this.target);
@@ -84,13 +84,13 @@ public final class PlaybackDispatcher implements InstanceConstructor, ListenerSe
         // player API.
         switch (this.variant) {
             case 4:
-                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.f((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
+                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.handleOptionsFromResource((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
                 return;
             case 5:
-                Messages.PathProviderApi.d((Messages.PathProviderApi) this.target, obj, reply);
+                Messages.PathProviderApi.handleGetApplicationDocumentsPath((Messages.PathProviderApi) this.target, obj, reply);
                 return;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.i((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleSeekTo((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 return;
         }
     }

@@ -96,7 +96,7 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        SimpleBasePlayer.F((MediaMetadata) this.target, (Player.Listener) obj);
+        SimpleBasePlayer.notifyMediaMetadataChanged((MediaMetadata) this.target, (Player.Listener) obj);
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
@@ -104,10 +104,10 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
         // Variant 6 goes to Firebase core. Anything else goes to the path provider API.
         switch (this.variant) {
             case 6:
-                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.b((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
+                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.handleInitializeApp((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, reply);
                 return;
             default:
-                Messages.PathProviderApi.b((Messages.PathProviderApi) this.target, obj, reply);
+                Messages.PathProviderApi.handleGetApplicationSupportPath((Messages.PathProviderApi) this.target, obj, reply);
                 return;
         }
     }
@@ -121,6 +121,6 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
 
     @Override // androidx.media3.exoplayer.scheduler.RequirementsWatcher.Listener
     public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, notMetRequirements);
+        DownloadManager.onRequirementsStateChanged((DownloadManager) this.target, requirementsWatcher, notMetRequirements);
     }
 }

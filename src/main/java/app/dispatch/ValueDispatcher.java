@@ -51,7 +51,7 @@ public final class ValueDispatcher implements InstanceConstructor, functional.Tr
 
     @Override // components.ComponentCreator
     public final Object create(components.ComponentLookup lookup) {
-        return TransportRegistrar.b(lookup);
+        return TransportRegistrar.createTransportFactory(lookup);
     }
 
     @Override // dispatch.InstanceConstructor
@@ -76,7 +76,7 @@ public final class ValueDispatcher implements InstanceConstructor, functional.Tr
             case 4:
                 return ((TrackSelectionOverride) obj).toBundle();
             default:
-                return Mp4Extractor.a((Track) obj);
+                return Mp4Extractor.modifyTrack((Track) obj);
         }
     }
 

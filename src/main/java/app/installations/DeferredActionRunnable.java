@@ -27,7 +27,7 @@ public final class DeferredActionRunnable implements Runnable {
         ((InstallationsService) payload).sync();
         return;
       case 1:
-        CompositingVideoSinkProvider.a((CompositingVideoSinkProvider) payload);
+        CompositingVideoSinkProvider.renderFrame((CompositingVideoSinkProvider) payload);
         return;
       case 2:
         TaskQueue taskQueue = (TaskQueue) payload;

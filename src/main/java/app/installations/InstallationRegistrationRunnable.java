@@ -121,23 +121,23 @@ public final class InstallationRegistrationRunnable implements Runnable {
         ((LoadablePeriod) payload).update();
         return;
       case 2:
-        ((DashMediaSource) payload).w();
+        ((DashMediaSource) payload).loadManifest();
         return;
       case 3:
         Uri uri = PlaybackUris.uri;
         ((MethodChannel.Result) payload).success(null);
         return;
       case 4:
-        DefaultAudioSink.c((DefaultAudioSink) payload);
+        DefaultAudioSink.releaseAudioTrack((DefaultAudioSink) payload);
         return;
       case 5:
-        androidx.media3.exoplayer.dash.DashMediaSource.b((androidx.media3.exoplayer.dash.DashMediaSource) payload);
+        androidx.media3.exoplayer.dash.DashMediaSource.loadManifest((androidx.media3.exoplayer.dash.DashMediaSource) payload);
         return;
       case 6:
-        PreloadMediaSource.b((PreloadMediaSource) payload);
+        PreloadMediaSource.runPreloadStep((PreloadMediaSource) payload);
         return;
       case 7:
-        PlatformViewsController.b((PlatformViewsController) payload);
+        PlatformViewsController.runPosted((PlatformViewsController) payload);
         return;
       default:
         ((StateController) payload).apply();

@@ -51,20 +51,20 @@ public final class MultiActionRunnable implements Runnable {
         }
         return;
       case 2:
-        ((DashMediaSource) payload).v(false);
+        ((DashMediaSource) payload).processManifest(false);
         return;
       case 3:
         Uri uri = PlaybackUris.uri;
         ((MethodChannel.Result) payload).success(null);
         return;
       case 4:
-        DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) payload);
+        DefaultAnalyticsCollector.release((DefaultAnalyticsCollector) payload);
         return;
       case 5:
-        androidx.media3.exoplayer.dash.DashMediaSource.a((androidx.media3.exoplayer.dash.DashMediaSource) payload);
+        androidx.media3.exoplayer.dash.DashMediaSource.processManifest((androidx.media3.exoplayer.dash.DashMediaSource) payload);
         return;
       case 6:
-        PreloadMediaSource.c((PreloadMediaSource) payload);
+        PreloadMediaSource.release((PreloadMediaSource) payload);
         return;
       case 7:
         AudioCodecThread codecThread = (AudioCodecThread) payload;
@@ -97,7 +97,7 @@ public final class MultiActionRunnable implements Runnable {
         }
         return;
       case 8:
-        AudioPlayer.ObserverRenderer.a((AudioPlayer.ObserverRenderer) payload);
+        AudioPlayer.ObserverRenderer.render((AudioPlayer.ObserverRenderer) payload);
         return;
       case 9:
         HostActivity activity = (HostActivity) payload;
@@ -118,7 +118,7 @@ public final class MultiActionRunnable implements Runnable {
           throw e;
         }
       case 10:
-        FlutterFirebaseMessagingPlugin.n((TaskCompletion) payload);
+        FlutterFirebaseMessagingPlugin.completeTask((TaskCompletion) payload);
         return;
       default:
         TaskController controller = (TaskController) payload;

@@ -1,20 +1,20 @@
 // Stand-in for media3's DefaultAnalyticsCollector (part of a player, not rebuilt): the static listener
 // calls that the dispatchers make, each forwarding the event time to one AnalyticsListener callback,
-// and Q, the release that the collector posts, which only marks it released.
+// and release, the release that the collector posts, which only marks it released.
 package androidx.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
     public boolean released;
 
-    public static void z(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    public static void notifyPlayerReleased(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
         listener.onPlayerReleased(eventTime);
     }
 
-    public static void i0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    public static void notifyDrmSessionReleased(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
         listener.onDrmSessionReleased(eventTime);
     }
 
-    public static void Q(DefaultAnalyticsCollector collector) {
+    public static void release(DefaultAnalyticsCollector collector) {
         collector.released = true;
     }
 }

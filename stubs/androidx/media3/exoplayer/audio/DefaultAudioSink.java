@@ -1,10 +1,10 @@
-// Stand-in for media3's DefaultAudioSink (an audio sink): c(sink) is its posted audio track release.
+// Stand-in for media3's DefaultAudioSink (an audio sink): releaseAudioTrack(sink) is its posted audio track release.
 package androidx.media3.exoplayer.audio;
 
 public final class DefaultAudioSink {
     public boolean trackReleased;
 
-    public static void c(DefaultAudioSink sink) {
+    public static void releaseAudioTrack(DefaultAudioSink sink) {
         sink.trackReleased = true;
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for media3's DashMediaSource: b(source) is its posted manifest load, a(source) its posted manifest processing.
+// Stand-in for media3's DashMediaSource: loadManifest(source) is its posted manifest load, processManifest(source) its posted manifest processing.
 package androidx.media3.exoplayer.dash;
 
 public final class DashMediaSource {
     public int manifestLoads;
     public int manifestsProcessed;
 
-    public static void a(DashMediaSource source) {
+    public static void processManifest(DashMediaSource source) {
         source.manifestsProcessed++;
     }
 
-    public static void b(DashMediaSource source) {
+    public static void loadManifest(DashMediaSource source) {
         source.manifestLoads++;
     }
 }

@@ -6,7 +6,7 @@ public interface DrmSessionManager {
         void release();
 
         /** Release of the empty reference: it holds no session, so there is nothing to give back. */
-        static void a() {
+        static void releaseEmpty() {
         }
     }
 }

@@ -7,7 +7,7 @@ public final class ProgressiveDownloader {
     public float percentDownloaded = -1;
 
     /** Progress of the cache writer: the bytes so far and their percentage of a known length. */
-    public static void a(ProgressiveDownloader downloader, long contentLength, long bytesCached, long newBytesCached) {
+    public static void onProgress(ProgressiveDownloader downloader, long contentLength, long bytesCached, long newBytesCached) {
         downloader.contentLength = contentLength;
         downloader.bytesDownloaded = bytesCached;
         downloader.percentDownloaded = contentLength <= 0 ? -1 : bytesCached * 100f / contentLength;

@@ -1,4 +1,4 @@
-// Stand-in for media3's TrackGroupArray: only its static a, which bundles one track group.
+// Stand-in for media3's TrackGroupArray: only its static bundleTrackGroup, which bundles one track group.
 package androidx.media3.exoplayer.source;
 
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.media3.common.TrackGroup;
 
 public final class TrackGroupArray {
-    public static Bundle a(TrackGroup trackGroup) {
+    public static Bundle bundleTrackGroup(TrackGroup trackGroup) {
         return trackGroup.toBundle();
     }
 }

@@ -34,7 +34,7 @@ public final class DefaultTrackSelector {
     }
 
     /** One info per track: supported when handled (4), or exceeding capabilities (3) where allowed. */
-    public static List a(Parameters parameters, int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+    public static List createTrackInfos(Parameters parameters, int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
         List<TrackInfo> infos = new ArrayList<>();
         for (int i = 0; i < formatSupport.length; i++) {
             int support = formatSupport[i] & 7;

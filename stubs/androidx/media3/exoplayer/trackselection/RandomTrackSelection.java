@@ -19,7 +19,7 @@ public final class RandomTrackSelection implements ExoTrackSelection {
             this.random = new Random(seed);
         }
 
-        public static ExoTrackSelection a(Factory factory, ExoTrackSelection.Definition definition) {
+        public static ExoTrackSelection createTrackSelection(Factory factory, ExoTrackSelection.Definition definition) {
             return new RandomTrackSelection(definition, factory.random.nextInt(definition.tracks.length));
         }
     }

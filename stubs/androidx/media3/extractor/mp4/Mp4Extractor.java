@@ -3,7 +3,7 @@ package androidx.media3.extractor.mp4;
 
 public final class Mp4Extractor {
     /** The track hook of a plain MP4 file keeps each track as parsed. */
-    public static Track a(Track track) {
+    public static Track modifyTrack(Track track) {
         return track;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class SubtitleExtractor {
     public final List<CuesWithTiming> samples = new ArrayList<>();
 
-    public static void a(SubtitleExtractor extractor, CuesWithTiming cues) {
+    public static void addSample(SubtitleExtractor extractor, CuesWithTiming cues) {
         extractor.samples.add(cues);
     }
 }

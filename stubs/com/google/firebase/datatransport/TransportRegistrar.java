@@ -1,9 +1,8 @@
-// Stand-in for firebase-datatransport's component registrar: a and b build a transport factory for the app's context.
+// Stand-in for firebase-datatransport's component registrar: createTransportFactory builds a transport factory for the app's context.
 package com.google.firebase.datatransport;
 
 import android.content.Context;
 
-import components.ComponentContainer;
 import components.ComponentLookup;
 
 public final class TransportRegistrar {
@@ -15,11 +14,7 @@ public final class TransportRegistrar {
         }
     }
 
-    public static Factory a(ComponentContainer container) {
-        return b(container);
-    }
-
-    public static Factory b(ComponentLookup lookup) {
+    public static Factory createTransportFactory(ComponentLookup lookup) {
         return new Factory(lookup.get(Context.class));
     }
 }

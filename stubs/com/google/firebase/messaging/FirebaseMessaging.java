@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's FirebaseMessaging: the app's messaging instance; h() acts on a proxied
+// Stand-in for firebase-messaging's FirebaseMessaging: the app's messaging instance; handleProxiedMessage() acts on a proxied
 // message by counting it.
 package com.google.firebase.messaging;
 
@@ -15,7 +15,7 @@ public final class FirebaseMessaging {
         this.qualified = qualified;
     }
 
-    public synchronized void h() {
+    public synchronized void handleProxiedMessage() {
         proxiedHandled++;
     }
 }

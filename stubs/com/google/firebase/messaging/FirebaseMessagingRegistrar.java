@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's component registrar: a builds the messaging instance from the lookup.
+// Stand-in for firebase-messaging's component registrar: createFirebaseMessaging builds the messaging instance from the lookup.
 package com.google.firebase.messaging;
 
 import appcore.AppHandle;
@@ -6,7 +6,7 @@ import components.ComponentLookup;
 import components.QualifiedType;
 
 public final class FirebaseMessagingRegistrar {
-    public static FirebaseMessaging a(QualifiedType qualified, ComponentLookup lookup) {
+    public static FirebaseMessaging createFirebaseMessaging(QualifiedType qualified, ComponentLookup lookup) {
         return new FirebaseMessaging(lookup.get(AppHandle.class), lookup.getQualified(qualified));
     }
 }

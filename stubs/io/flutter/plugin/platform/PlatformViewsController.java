@@ -1,10 +1,10 @@
-// Stand-in for Flutter's PlatformViewsController (a renderer part): b counts the posted runs it got.
+// Stand-in for Flutter's PlatformViewsController (a renderer part): runPosted counts the posted runs it got.
 package io.flutter.plugin.platform;
 
 public class PlatformViewsController {
     public int runs;
 
-    public static void b(PlatformViewsController controller) {
+    public static void runPosted(PlatformViewsController controller) {
         controller.runs++;
     }
 }

@@ -13,8 +13,8 @@ public final class Messages {
         List<String> pickVideos();
         List<String> retrieveLostResults();
 
-        static void b(ImagePickerApi api, Object m, Reply r) { respond(m, r, x -> api.pickImages()); }
-        static void c(ImagePickerApi api, Object m, Reply r) { respond(m, r, x -> api.pickVideos()); }
-        static void d(ImagePickerApi api, Object m, Reply r) { respond(m, r, x -> api.retrieveLostResults()); }
+        static void handlePickImages(ImagePickerApi api, Object message, Reply reply) { respond(message, reply, args -> api.pickImages()); }
+        static void handlePickVideos(ImagePickerApi api, Object message, Reply reply) { respond(message, reply, args -> api.pickVideos()); }
+        static void handleRetrieveLostResults(ImagePickerApi api, Object message, Reply reply) { respond(message, reply, args -> api.retrieveLostResults()); }
     }
 }

@@ -15,10 +15,10 @@ public final class Messages {
         String getExternalStoragePath();
         List<String> getExternalStoragePaths(String type);
 
-        static void a(PathProviderApi api, Object m, Reply r) { respond(m, r, x -> api.getTemporaryPath()); }
-        static void b(PathProviderApi api, Object m, Reply r) { respond(m, r, x -> api.getApplicationSupportPath()); }
-        static void d(PathProviderApi api, Object m, Reply r) { respond(m, r, x -> api.getApplicationDocumentsPath()); }
-        static void e(PathProviderApi api, Object m, Reply r) { respond(m, r, x -> api.getExternalStoragePath()); }
-        static void g(PathProviderApi api, Object m, Reply r) { respond(m, r, x -> api.getExternalStoragePaths((String) x.get(0))); }
+        static void handleGetTemporaryPath(PathProviderApi api, Object message, Reply reply) { respond(message, reply, args -> api.getTemporaryPath()); }
+        static void handleGetApplicationSupportPath(PathProviderApi api, Object message, Reply reply) { respond(message, reply, args -> api.getApplicationSupportPath()); }
+        static void handleGetApplicationDocumentsPath(PathProviderApi api, Object message, Reply reply) { respond(message, reply, args -> api.getApplicationDocumentsPath()); }
+        static void handleGetExternalStoragePath(PathProviderApi api, Object message, Reply reply) { respond(message, reply, args -> api.getExternalStoragePath()); }
+        static void handleGetExternalStoragePaths(PathProviderApi api, Object message, Reply reply) { respond(message, reply, args -> api.getExternalStoragePaths((String) args.get(0))); }
     }
 }

@@ -12,9 +12,9 @@ public final class Messages {
         Boolean supportsCustomTabs();
         Void closeWebView();
 
-        static void a(UrlLauncherApi api, Object m, Reply r) { respond(m, r, x -> api.canLaunchUrl((String) x.get(0))); }
-        static void c(UrlLauncherApi api, Object m, Reply r) { respond(m, r, x -> api.launchUrl((String) x.get(0))); }
-        static void d(UrlLauncherApi api, Object m, Reply r) { respond(m, r, x -> api.supportsCustomTabs()); }
-        static void e(UrlLauncherApi api, Object m, Reply r) { respond(m, r, x -> api.closeWebView()); }
+        static void handleCanLaunchUrl(UrlLauncherApi api, Object message, Reply reply) { respond(message, reply, args -> api.canLaunchUrl((String) args.get(0))); }
+        static void handleLaunchUrl(UrlLauncherApi api, Object message, Reply reply) { respond(message, reply, args -> api.launchUrl((String) args.get(0))); }
+        static void handleSupportsCustomTabs(UrlLauncherApi api, Object message, Reply reply) { respond(message, reply, args -> api.supportsCustomTabs()); }
+        static void handleCloseWebView(UrlLauncherApi api, Object message, Reply reply) { respond(message, reply, args -> api.closeWebView()); }
     }
 }

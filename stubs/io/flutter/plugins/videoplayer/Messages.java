@@ -15,12 +15,12 @@ public final class Messages {
         Long position(Long id);
         Void initialize();
 
-        static void c(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.create((String) x.get(0))); }
-        static void d(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.dispose((Long) x.get(0))); }
-        static void f(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.setLooping((Long) x.get(0), (Boolean) x.get(1))); }
-        static void h(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.setVolume((Long) x.get(0), (Double) x.get(1))); }
-        static void i(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.seekTo((Long) x.get(0), (Long) x.get(1))); }
-        static void j(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.position((Long) x.get(0))); }
-        static void k(AndroidVideoPlayerApi api, Object m, Reply r) { respond(m, r, x -> api.initialize()); }
+        static void handleCreate(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.create((String) args.get(0))); }
+        static void handleDispose(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.dispose((Long) args.get(0))); }
+        static void handleSetLooping(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.setLooping((Long) args.get(0), (Boolean) args.get(1))); }
+        static void handleSetVolume(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.setVolume((Long) args.get(0), (Double) args.get(1))); }
+        static void handleSeekTo(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.seekTo((Long) args.get(0), (Long) args.get(1))); }
+        static void handlePosition(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.position((Long) args.get(0))); }
+        static void handleInitialize(AndroidVideoPlayerApi api, Object message, Reply reply) { respond(message, reply, args -> api.initialize()); }
     }
 }

@@ -60,7 +60,7 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
 
     @Override
     public final void accept(Object obj) {
-        SubtitleExtractor.a((SubtitleExtractor) this.target, (CuesWithTiming) obj);
+        SubtitleExtractor.addSample((SubtitleExtractor) this.target, (CuesWithTiming) obj);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
 
     @Override
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        return RandomTrackSelection.Factory.createTrackSelection((RandomTrackSelection.Factory) this.target, definition);
     }
 
     @Override
@@ -101,10 +101,10 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
         // other mode reports the suppression reason from a PlaybackInfo target.
         switch (this.mode) {
             case 3:
-                SimpleBasePlayer.D((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+                SimpleBasePlayer.notifyPlaybackSuppressionReasonChanged((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
                 break;
             case 4:
-                DefaultAnalyticsCollector.i0((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.notifyDrmSessionReleased((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
                 break;
             default:
                 ((MediaPlayerContract.Listener) obj).onPlaybackSuppressionReasonChanged(((PlaybackInfo) this.target).playbackSuppressionReason);
@@ -118,16 +118,16 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
         // player API rather than being rejected.
         switch (this.mode) {
             case 9:
-                GeneratedAndroidFirebaseCore.FirebaseAppHostApi.a((GeneratedAndroidFirebaseCore.FirebaseAppHostApi) this.target, obj, reply);
+                GeneratedAndroidFirebaseCore.FirebaseAppHostApi.handleSetAutomaticDataCollectionEnabled((GeneratedAndroidFirebaseCore.FirebaseAppHostApi) this.target, obj, reply);
                 break;
             case 10:
-                Messages.ImagePickerApi.c((Messages.ImagePickerApi) this.target, obj, reply);
+                Messages.ImagePickerApi.handlePickVideos((Messages.ImagePickerApi) this.target, obj, reply);
                 break;
             case 11:
-                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.d((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
+                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.handleSupportsCustomTabs((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, reply);
                 break;
             default:
-                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.f((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.handleSetLooping((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, reply);
                 break;
         }
     }
@@ -141,13 +141,13 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
         // instance.
         if (message != null) {
             r_2.b(message.payload);
-            firebaseMessaging.h();
+            firebaseMessaging.handleProxiedMessage();
         }
     }
 
     @Override
     public final void reply(Object obj) {
-        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) this.target, obj);
+        KeyEventChannel.handleReply((KeyEventChannel.EventResponseHandler) this.target, obj);
     }
 
     /**

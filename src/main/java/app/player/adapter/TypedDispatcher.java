@@ -63,7 +63,7 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
             case 5:
                 return Tracks.Group.fromBundle((Bundle) obj);
             default:
-                return TrackGroupArray.a((TrackGroup) obj);
+                return TrackGroupArray.bundleTrackGroup((TrackGroup) obj);
         }
     }
 

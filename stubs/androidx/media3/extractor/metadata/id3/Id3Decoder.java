@@ -7,7 +7,7 @@ public final class Id3Decoder {
     }
 
     /** Whether a frame id is well formed: A-Z and 0-9, three characters in ID3v2.2, four later. */
-    public static boolean a(int majorVersion, int id0, int id1, int id2, int id3) {
+    public static boolean isValidFrameId(int majorVersion, int id0, int id1, int id2, int id3) {
         return isIdChar(id0) && isIdChar(id1) && isIdChar(id2) && (majorVersion == 2 ? id3 == 0 : isIdChar(id3));
     }
 

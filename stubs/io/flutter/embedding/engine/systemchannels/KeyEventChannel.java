@@ -8,7 +8,7 @@ public final class KeyEventChannel {
         void onFrameworkResponse(boolean handled);
     }
 
-    public static void a(EventResponseHandler handler, Object reply) {
+    public static void handleReply(EventResponseHandler handler, Object reply) {
         handler.onFrameworkResponse(reply != null && ((JSONObject) reply).optBoolean("handled"));
     }
 }

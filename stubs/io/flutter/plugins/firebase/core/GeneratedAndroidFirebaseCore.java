@@ -19,16 +19,16 @@ public final class GeneratedAndroidFirebaseCore {
         List<Map<String, Object>> initializeCore();
         Map<String, Object> optionsFromResource();
 
-        static void b(FirebaseCoreHostApi api, Object m, Reply r) { respond(m, r, x -> api.initializeApp((String) x.get(0), (Map) x.get(1))); }
-        static void c(FirebaseCoreHostApi api, Object m, Reply r) { respond(m, r, x -> api.initializeCore()); }
-        static void f(FirebaseCoreHostApi api, Object m, Reply r) { respond(m, r, x -> api.optionsFromResource()); }
+        static void handleInitializeApp(FirebaseCoreHostApi api, Object message, Reply reply) { respond(message, reply, args -> api.initializeApp((String) args.get(0), (Map) args.get(1))); }
+        static void handleInitializeCore(FirebaseCoreHostApi api, Object message, Reply reply) { respond(message, reply, args -> api.initializeCore()); }
+        static void handleOptionsFromResource(FirebaseCoreHostApi api, Object message, Reply reply) { respond(message, reply, args -> api.optionsFromResource()); }
     }
 
     public interface FirebaseAppHostApi {
         Void setAutomaticDataCollectionEnabled(String name, Boolean enabled);
         Void delete(String name);
 
-        static void a(FirebaseAppHostApi api, Object m, Reply r) { respond(m, r, x -> api.setAutomaticDataCollectionEnabled((String) x.get(0), (Boolean) x.get(1))); }
-        static void d(FirebaseAppHostApi api, Object m, Reply r) { respond(m, r, x -> api.delete((String) x.get(0))); }
+        static void handleSetAutomaticDataCollectionEnabled(FirebaseAppHostApi api, Object message, Reply reply) { respond(message, reply, args -> api.setAutomaticDataCollectionEnabled((String) args.get(0), (Boolean) args.get(1))); }
+        static void handleDelete(FirebaseAppHostApi api, Object message, Reply reply) { respond(message, reply, args -> api.delete((String) args.get(0))); }
     }
 }

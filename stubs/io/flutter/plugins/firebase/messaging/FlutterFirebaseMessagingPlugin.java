@@ -1,10 +1,10 @@
-// Stand-in for firebase_messaging's Flutter plugin: n completes the task of a TaskCompletion with no value.
+// Stand-in for firebase_messaging's Flutter plugin: completeTask completes the task of a TaskCompletion with no value.
 package io.flutter.plugins.firebase.messaging;
 
 import app.tasks.TaskCompletion;
 
 public final class FlutterFirebaseMessagingPlugin {
-    public static void n(TaskCompletion completion) {
+    public static void completeTask(TaskCompletion completion) {
         completion.task.complete(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's DashMediaSource: w() is its posted manifest load, v(scheduleRefresh) its manifest processing.
+// Stand-in for ExoPlayer 2's DashMediaSource: loadManifest() is its posted manifest load, processManifest(scheduleRefresh) its manifest processing.
 package com.google.android.exoplayer2.source.dash;
 
 public final class DashMediaSource {
@@ -6,11 +6,11 @@ public final class DashMediaSource {
     public int manifestsProcessed;
     public boolean refreshScheduled;
 
-    public void w() {
+    public void loadManifest() {
         manifestLoads++;
     }
 
-    public void v(boolean scheduleRefresh) {
+    public void processManifest(boolean scheduleRefresh) {
         manifestsProcessed++;
         refreshScheduled = scheduleRefresh;
     }

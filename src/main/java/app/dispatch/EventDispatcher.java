@@ -7,7 +7,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.ListenerSet;
 
-import com.google.firebase.messaging.N_2;
+import com.google.firebase.messaging.AppServiceConnection;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.pathprovider.Messages;
@@ -36,7 +36,7 @@ public final class EventDispatcher implements InstanceConstructor, ListenerSet.E
 
     @Override // tasks.CompletionListener
     public final void onComplete(tasks.PendingTask task) {
-        ((N_2.a_2) this.target).b.d(null);
+        ((AppServiceConnection.BindRequest) this.target).taskSource.setResult(null);
     }
 
     @Override // dispatch.InstanceConstructor

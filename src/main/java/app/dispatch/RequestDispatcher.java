@@ -53,7 +53,7 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
 
     @Override // tasks.ResultMapper
     public final Object map(tasks.PendingTask task) throws IOException {
-        ((com.google.firebase.messaging.p_2) this.target).getClass();
+        ((com.google.firebase.messaging.RegistrationRpc) this.target).getClass();
         // A missing result bundle is reported as SERVICE_NOT_AVAILABLE.
         BaseBundle bundle = (Bundle) task.getResult();
         if (bundle == null) {

@@ -1,9 +1,7 @@
 package app.dispatch;
 
-import com.google.firebase.messaging.E_2;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.G_2;
-import com.google.firebase.messaging.J_2;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * The topic serves as both the continuation's argument and construct()'s exception message.
@@ -17,12 +15,11 @@ public final class TopicTaskDispatcher implements InstanceConstructor, tasks.Tas
 
     @Override // tasks.TaskContinuation
     public final tasks.CompletableTask then(Object obj) {
-        J_2 operations = (J_2) obj;
-        E_2 shared = FirebaseMessaging.m;
-        operations.getClass();
-        // Returns the task from d, and f() runs after d and before returning.
-        tasks.CompletableTask task = operations.d(new G_2("S", this.topic));
-        operations.f();
+        TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+        // Returns the scheduled operation's task, and syncTopics() runs after scheduling and before
+        // returning.
+        tasks.CompletableTask task = subscriber.scheduleTopicOperation(new TopicOperation("S", this.topic));
+        subscriber.syncTopics();
         return task;
     }
 

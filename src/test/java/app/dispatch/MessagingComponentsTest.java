@@ -28,13 +28,13 @@ public class MessagingComponentsTest {
 
     @Test
     public void messaging() {
-        J_2 topics = new J_2();
+        TopicsSubscriber topics = new TopicsSubscriber();
         assertTrue(new TopicTaskDispatcher("news").then(topics).isComplete());
         assertEquals(Set.of("news"), topics.topics);
 
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         ScheduledFuture timeout = executor.schedule(() -> {}, 1, TimeUnit.HOURS);
-        N_2.a_2 bind = new N_2.a_2();
+        AppServiceConnection.BindRequest bind = new AppServiceConnection.BindRequest();
         List<Object> outcomes = new ArrayList<>();
         VoidResult result = new VoidResult() {
             public void success() { outcomes.add("ok"); }
@@ -45,19 +45,19 @@ public class MessagingComponentsTest {
         task.addListener(new EventDispatcher(0, bind));
         task.addListener(new PlaybackDispatcher(0, result));
         task.complete("done");
-        assertTrue(timeout.isCancelled() && bind.b.task.isComplete());
+        assertTrue(timeout.isCancelled() && bind.taskSource.task.isComplete());
         executor.shutdown();
         task = new CompletableTask();
         task.addListener(new PlaybackDispatcher(0, result));
         task.fail(new IOException("x"));
         assertEquals("[ok, java.io.IOException: x]", outcomes.toString());
 
-        r_2.received.clear();
+        MessagingAnalytics.received.clear();
         FirebaseMessaging messaging = new FirebaseMessaging(null, null);
         ListenerAdapter adapter = new ListenerAdapter(0, messaging);
         adapter.onSuccess(null);
         adapter.onSuccess(new ProxiedMessage("payload"));
-        assertEquals(List.of("payload"), r_2.received);
+        assertEquals(List.of("payload"), MessagingAnalytics.received);
         assertEquals(1, messaging.proxiedHandled);
     }
 
@@ -100,7 +100,7 @@ public class MessagingComponentsTest {
         CompletableTask task = new CompletableTask();
         task.complete(response);
         try {
-            return new RequestDispatcher(0, new p_2()).map(task);
+            return new RequestDispatcher(0, new RegistrationRpc()).map(task);
         } catch (IOException e) {
             return "thrown " + e.getMessage();
         }

@@ -5,7 +5,6 @@ package com.google.firebase.messaging;
 import appcore.AppHandle;
 
 public final class FirebaseMessaging {
-    public static E_2 m;
     public final AppHandle app;
     public final Object qualified;
     public int proxiedHandled;

@@ -22,9 +22,8 @@ import app.drm.DefaultDecoder;
 import app.reflection.Allocator;
 import app.tasks.SuccessListener;
 
-import com.google.firebase.messaging.E_2;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.r_2;
+import com.google.firebase.messaging.MessagingAnalytics;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -135,12 +134,11 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
     @Override
     public final void onSuccess(Object obj) {
         ProxiedMessage message = (ProxiedMessage) obj;
-        E_2 cached = FirebaseMessaging.m;
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        // A null message does nothing. Otherwise r_2.b gets the payload before h is called on the
-        // instance.
+        // A null message does nothing. Otherwise MessagingAnalytics.logMessageReceived gets the
+        // payload before handleProxiedMessage is called on the instance.
         if (message != null) {
-            r_2.b(message.payload);
+            MessagingAnalytics.logMessageReceived(message.payload);
             firebaseMessaging.handleProxiedMessage();
         }
     }

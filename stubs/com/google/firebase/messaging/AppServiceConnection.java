@@ -4,16 +4,16 @@ package com.google.firebase.messaging;
 
 import tasks.CompletableTask;
 
-public final class N_2 {
-    public static final class a_2 {
-        public final Source b = new Source();
+public final class AppServiceConnection {
+    public static final class BindRequest {
+        public final TaskSource taskSource = new TaskSource();
     }
 
     /** Completes the bind request's task. */
-    public static final class Source {
+    public static final class TaskSource {
         public final CompletableTask task = new CompletableTask();
 
-        public void d(Object result) {
+        public void setResult(Object result) {
             task.complete(result);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's topics subscriber: d queues an operation with its task; f syncs the queue
+// Stand-in for firebase-messaging's topics subscriber: scheduleTopicOperation queues an operation with its task; syncTopics syncs the queue
 // (no topic server here: the topics set is the subscription) and completes each task.
 package com.google.firebase.messaging;
 
@@ -9,22 +9,22 @@ import java.util.Set;
 
 import tasks.CompletableTask;
 
-public final class J_2 {
+public final class TopicsSubscriber {
     public final Set<String> topics = new LinkedHashSet<>();
-    private final List<G_2> operations = new ArrayList<>();
+    private final List<TopicOperation> operations = new ArrayList<>();
     private final List<CompletableTask> tasks = new ArrayList<>();
 
-    public synchronized CompletableTask d(G_2 operation) {
+    public synchronized CompletableTask scheduleTopicOperation(TopicOperation operation) {
         CompletableTask task = new CompletableTask();
         operations.add(operation);
         tasks.add(task);
         return task;
     }
 
-    public void f() {
+    public void syncTopics() {
         List<CompletableTask> done;
         synchronized (this) {
-            for (G_2 operation : operations) {
+            for (TopicOperation operation : operations) {
                 if ("S".equals(operation.operation)) {
                     topics.add(operation.topic);
                 } else {

@@ -8,8 +8,6 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import com.google.android.gms.internal.measurement.s2_2;
-
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore;
 import io.flutter.plugins.imagepicker.Messages;
@@ -17,6 +15,7 @@ import io.flutter.plugins.imagepicker.Messages;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -97,7 +96,7 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
                         throw new wakelock.NoActivityException();
                     }
                     // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                    list = s2_2.f(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & 128) != 0)));
+                    list = Collections.singletonList(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & 128) != 0)));
                 } catch (Throwable error) {
                     // A ChannelError replies with its code, message and details. Any other error replies with its
                     // simple class name, its toString, and the cause plus stack trace. Both error

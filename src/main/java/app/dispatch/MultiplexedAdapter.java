@@ -11,8 +11,8 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
-import com.google.android.gms.internal.measurement.n3_2;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.protobuf.CodedOutputStream;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
     }
 
     public static int sumOfThree(int a, int b, int c) {
-        // Only a goes through n3_2.f; b and c are added as they are, and int overflow wraps
+        // Only a goes through the varint size; b and c are added as they are, and int overflow wraps
         // silently.
-        return n3_2.f(a) + b + c;
+        return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c;
     }
 
     public static String concatThree(String left, String middle, String right) {

@@ -4,14 +4,6 @@ import java.lang.reflect.Constructor;
 
 public final class ReflectionHelper {
     /**
-     * Decides which reflective access is allowed; read before an access failure is reported.
-     */
-    public static final class AccessChecker {
-    }
-
-    public static final AccessChecker accessChecker = new AccessChecker();
-
-    /**
      * The constructor as a reader would write it: its class and its parameter types, for example
      * "java.lang.StringBuilder(String)".
      */

@@ -16,7 +16,6 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import collections.ArrayReadOnlyList;
 import collections.ReadOnlyList;
-import collections.ReadOnlyListBase;
 
 import io.flutter.util.ViewUtils;
 
@@ -143,20 +142,17 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         ReadOnlyList formats;
-        boolean matchesType;
         Rating percentageRating;
         switch (this.kind) {
             case 1:
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing format list gives a group with no formats. A missing id becomes "".
                 if (formatBundles == null) {
-                    ReadOnlyListBase.Walker emptyWalker = ReadOnlyListBase.EMPTY_WALKER;
                     formats = ArrayReadOnlyList.EMPTY;
                 } else {
                     formats = BundleUtil.fromBundleList(MediaFormat2.CREATOR, formatBundles);
                 }
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
-                Object groupCreator = TrackGroup.CREATOR;
                 return new TrackGroup(groupId, (MediaFormat2[]) formats.toArray(new MediaFormat2[0]));
             case 2:
                 long timeUs = bundle.getLong(Integer.toString(0, 36));
@@ -168,7 +164,6 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                 long[] durationsUs = bundle.getLongArray(Integer.toString(4, 36));
                 long contentResumeOffsetUs = bundle.getLong(Integer.toString(5, 36));
                 boolean isServerSideInserted = bundle.getBoolean(Integer.toString(6, 36));
-                Object adGroupCreator = AdPlaybackState.AdGroup.CREATOR;
                 if (states == null) {
                     states = new int[0];
                 }
@@ -193,7 +188,7 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                 if (alignment2 != null) {
                     builder.multiRowAlignment = alignment2;
                 }
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(Integer.toString(3, 36));
+                Bitmap bitmap = bundle.getParcelable(Integer.toString(3, 36));
                 if (bitmap != null) {
                     builder.bitmap = bitmap;
                 }
@@ -264,12 +259,7 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                                 percentageRating = new HeartRating();
                             }
                         } else {
-                            if (bundle.getInt(Integer.toString(0, 36), -1) == 2) {
-                                matchesType = true;
-                            } else {
-                                matchesType = false;
-                            }
-                            Assertions.checkArgument(matchesType);
+                            Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                             // maxStars defaults to 5. A star value of -1.0f, or none, means
                             // unrated.
                             int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
@@ -309,9 +299,8 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
 
     @Override
     public final void invoke(Object obj) {
-        int currentKind = this.kind;
         AnalyticsListener listener = (AnalyticsListener) obj;
-        switch (currentKind) {
+        switch (this.kind) {
             case 12:
                 // Every branch only dereferences the listener. A null listener throws
                 // NullPointerException, and nothing else happens.

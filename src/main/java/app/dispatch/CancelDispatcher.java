@@ -36,9 +36,8 @@ public final class CancelDispatcher implements InstanceConstructor, tasks.Comple
 
     @Override // mediautil.ListenerRegistry.ListenerEvent
     public final void invoke(Object obj) {
-        int variant = this.variant;
         PlayerContract.Listener listener = (PlayerContract.Listener) obj;
-        switch (variant) {
+        switch (this.variant) {
             case 5:
                 // Both loading callbacks receive the same flag, always in this order.
                 PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;

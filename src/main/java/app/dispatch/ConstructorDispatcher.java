@@ -52,7 +52,6 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
             // wrapper around it.
             throw new RuntimeException("Failed to invoke constructor '" + reflection.ReflectionHelper.describeConstructor(constructor) + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            reflection.ReflectionHelper.AccessChecker accessChecker = reflection.ReflectionHelper.accessChecker;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
         }
     }

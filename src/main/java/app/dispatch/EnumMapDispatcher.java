@@ -48,11 +48,10 @@ public final class EnumMapDispatcher implements InstanceConstructor, CacheWriter
 
     @Override // mediautil.ListenerRegistry.ListenerEvent
     public final void invoke(Object obj) {
-        int variant = this.variant;
         PlayerContract.Listener listener = (PlayerContract.Listener) obj;
         // Variant 4 expects a MediaInfo, 5 a PlayerCore, and any other variant an InnerListener
         // whose outer player supplies the media info.
-        switch (variant) {
+        switch (this.variant) {
             case 4:
                 listener.onMediaInfoChanged((MediaInfo) this.target);
                 return;

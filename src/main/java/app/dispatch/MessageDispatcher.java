@@ -31,8 +31,7 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object obj) {
-        CuesWithTiming cuesWithTiming = (CuesWithTiming) obj;
-        ((subtitle.CueDecoder.Output) this.target).onCues(cuesWithTiming);
+        ((subtitle.CueDecoder.Output) this.target).onCues((CuesWithTiming) obj);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
@@ -42,16 +41,15 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
 
     @Override // dispatch.InstanceConstructor
     public final Object construct() {
-        return ((app.dispatch.InstanceFactory) this.target).newInstance();
+        return ((InstanceFactory) this.target).newInstance();
     }
 
     @Override // mediautil.ListenerRegistry.ListenerEvent
     public final void invoke(Object obj) {
         // Variant 8 expects a PlaybackSnapshot target. Every other variant expects
         // VideoDimensions, so an unknown variant ends up in the dimensions callback.
-        int variant = this.variant;
         PlayerContract.Listener listener = (PlayerContract.Listener) obj;
-        switch (variant) {
+        switch (this.variant) {
             case 8:
                 listener.onIsPlayingChanged(player.PlayerCore.isPlaying((PlaybackSnapshot) this.target));
                 return;
@@ -85,7 +83,7 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
      * The Type argument is not stored. Variant is fixed at 0, and construct() casts the target to
      * InstanceFactory whatever the variant.
      */
-    public MessageDispatcher(app.dispatch.InstanceFactory factory, Type type) {
+    public MessageDispatcher(InstanceFactory factory, Type type) {
         this.variant = 0;
         this.target = factory;
     }

@@ -44,7 +44,6 @@ import storage.EventStore;
 
 import util.BundleUtil;
 import util.ListenerSet;
-import app.common.SystemInfo;
 
 import video.ColorInfo;
 
@@ -134,11 +133,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 int groupIndex = bundle.getInt(Integer.toString(0, 36), -1);
                 int[] tracks = bundle.getIntArray(Integer.toString(1, 36));
                 int type = bundle.getInt(Integer.toString(2, 36), -1);
-                boolean valid = true;
-                if (groupIndex < 0 || type < 0) {
-                    valid = false;
-                }
-                Assertions.checkArgument(valid);
+                Assertions.checkArgument(groupIndex >= 0 && type >= 0);
                 // Dereferencing tracks makes a missing track array throw NullPointerException here
                 // rather than later inside the override.
                 tracks.getClass();
@@ -147,7 +142,6 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 MediaFormat2.Builder builder = new MediaFormat2.Builder();
                 if (bundle != null) {
                     ClassLoader classLoader = BundleUtil.class.getClassLoader();
-                    int sdkVersion = SystemInfo.SDK_INT;
                     // Parcelables read below, such as Metadata and DrmInitData, are unmarshalled
                     // with this class loader.
                     bundle.setClassLoader(classLoader);
@@ -167,7 +161,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 builder.peakBitrate = bundle.getInt(Integer.toString(6, 36), defaults.peakBitrate);
                 String codecs = bundle.getString(Integer.toString(7, 36));
                 builder.codecs = codecs == null ? defaults.codecs : codecs;
-                Metadata formatMetadata = (Metadata) bundle.getParcelable(Integer.toString(8, 36));
+                Metadata formatMetadata = bundle.getParcelable(Integer.toString(8, 36));
                 builder.metadata = formatMetadata == null ? defaults.metadata : formatMetadata;
                 String containerMimeType = bundle.getString(Integer.toString(9, 36));
                 builder.containerMimeType = containerMimeType == null ? defaults.containerMimeType : containerMimeType;
@@ -190,7 +184,7 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 }
                 builder.initializationData = initializationData;
                 // DrmInitData and projectionData have no default and stay null when absent.
-                builder.drmInitData = (DrmInitData) bundle.getParcelable(Integer.toString(13, 36));
+                builder.drmInitData = bundle.getParcelable(Integer.toString(13, 36));
                 builder.subsampleOffsetUs = bundle.getLong(Integer.toString(14, 36), defaults.subsampleOffsetUs);
                 builder.width = bundle.getInt(Integer.toString(15, 36), defaults.width);
                 builder.height = bundle.getInt(Integer.toString(16, 36), defaults.height);
@@ -236,9 +230,8 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
 
     @Override
     public final void invoke(Object obj) {
-        int currentKind = this.kind;
         AnalyticsListener listener = (AnalyticsListener) obj;
-        switch (currentKind) {
+        switch (this.kind) {
             case 15:
                 // Every branch only dereferences the listener. A null listener throws
                 // NullPointerException, and nothing else happens.

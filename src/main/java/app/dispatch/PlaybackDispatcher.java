@@ -73,7 +73,6 @@ public final class PlaybackDispatcher implements InstanceConstructor, ListenerSe
                 analytics.AnalyticsEvents events = (analytics.AnalyticsEvents) obj;
                 video.VideoDimensions dimensions = (video.VideoDimensions) this.target;
                 events.onVideoDimensionsChanged(dimensions);
-                int width = dimensions.width;
                 return;
         }
     }

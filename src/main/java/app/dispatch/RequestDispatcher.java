@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -55,7 +54,7 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
     public final Object map(tasks.PendingTask task) throws IOException {
         ((com.google.firebase.messaging.RegistrationRpc) this.target).getClass();
         // A missing result bundle is reported as SERVICE_NOT_AVAILABLE.
-        BaseBundle bundle = (Bundle) task.getResult();
+        Bundle bundle = (Bundle) task.getResult();
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }

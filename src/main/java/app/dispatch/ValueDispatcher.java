@@ -82,9 +82,8 @@ public final class ValueDispatcher implements InstanceConstructor, functional.Tr
 
     @Override // mediautil.ListenerRegistry.ListenerEvent
     public final void invoke(Object obj) {
-        int variant = this.variant;
         analytics.AnalyticsEvents events = (analytics.AnalyticsEvents) obj;
-        switch (variant) {
+        switch (this.variant) {
             case 10:
                 events.getClass();
                 return;

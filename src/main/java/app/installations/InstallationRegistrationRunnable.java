@@ -4,11 +4,9 @@ import app.control.StateController;
 import app.core.CoreApp;
 import app.listeners.IdChangeListener;
 import app.media.LoadablePeriod;
-import app.playback.PlaybackUris;
 import app.storage.InstallationRecord;
 import app.storage.StoredInstallation;
 
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
@@ -105,11 +103,9 @@ public final class InstallationRegistrationRunnable implements Runnable {
         if (updated.getStatus() == InstallationRecord.RegistrationStatus.REGISTER_ERROR) {
           service.reportFailure(new InstallationException());
         } else {
-          InstallationRecord.RegistrationStatus notGenerated = InstallationRecord.RegistrationStatus.NOT_GENERATED;
-          InstallationRecord.RegistrationStatus status = updated.status;
           // A result that is still NOT_GENERATED or ATTEMPT_MIGRATION means the id was not
           // validated, so it is reported as a failure.
-          if (status != notGenerated && status != InstallationRecord.RegistrationStatus.ATTEMPT_MIGRATION) {
+          if (updated.getStatus() != InstallationRecord.RegistrationStatus.NOT_GENERATED && updated.getStatus() != InstallationRecord.RegistrationStatus.ATTEMPT_MIGRATION) {
             service.reportSuccess(updated);
           } else {
             service.reportFailure(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
@@ -124,7 +120,6 @@ public final class InstallationRegistrationRunnable implements Runnable {
         ((DashMediaSource) payload).loadManifest();
         return;
       case 3:
-        Uri uri = PlaybackUris.uri;
         ((MethodChannel.Result) payload).success(null);
         return;
       case 4:

@@ -4,16 +4,13 @@ import app.activity.HostActivity;
 import app.audio.AudioCodecThread;
 import app.dispatch.DispatchTask;
 import app.media.LoadablePeriod;
-import app.media.PeriodOwner;
 import app.output.OutputSink;
-import app.playback.PlaybackUris;
 import app.scheduling.TaskController;
 import app.tasks.TaskCompletion;
 import app.util.Equality;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
-import android.net.Uri;
 import android.os.Handler;
 
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
@@ -39,22 +36,19 @@ public final class MultiActionRunnable implements Runnable {
   public final void run() {
     switch (selector) {
       case 0:
-        InstallationsService service = (InstallationsService) payload;
-        service.sync();
+        ((InstallationsService) payload).sync();
         return;
       case 1:
         LoadablePeriod period = (LoadablePeriod) payload;
         // A released period does not ask its callback to continue.
         if (!period.released) {
-          PeriodOwner.Callback callback = period.callback;
-          callback.requestContinue(period);
+          period.callback.requestContinue(period);
         }
         return;
       case 2:
         ((DashMediaSource) payload).processManifest(false);
         return;
       case 3:
-        Uri uri = PlaybackUris.uri;
         ((MethodChannel.Result) payload).success(null);
         return;
       case 4:
@@ -124,8 +118,7 @@ public final class MultiActionRunnable implements Runnable {
         TaskController controller = (TaskController) payload;
         // The work is posted to the controller's executor instead of running on the current
         // thread.
-        DispatchTask dispatchTask = new DispatchTask(9, controller);
-        controller.executor.post(dispatchTask);
+        controller.executor.post(new DispatchTask(9, controller));
         return;
     }
   }

@@ -51,8 +51,7 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
 
     @Override
     public final void accept(Object obj) {
-        DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) obj;
-        eventDispatcher.drmKeysRestored();
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
     }
 
     @Override

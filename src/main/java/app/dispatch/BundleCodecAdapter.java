@@ -130,9 +130,9 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                     }
                     Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
                     String extras = cursor.getString(3);
-                    // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT). A null column
-                    // stays a null byte array rather than becoming an empty one.
-                    byte[] extrasBytes = extras == null ? null : Base64.decode(extras, 0);
+                    // Extras are stored as Base64 text. A null column stays a null byte array
+                    // rather than becoming an empty one.
+                    byte[] extrasBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     arrayList.add(new TransportContext(backendName, extrasBytes, priority));
                 }
                 return arrayList;

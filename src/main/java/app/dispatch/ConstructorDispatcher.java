@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -94,8 +95,7 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
                     if (activity == null) {
                         throw new wakelock.NoActivityException();
                     }
-                    // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                    list = Collections.singletonList(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & 128) != 0)));
+                    list = Collections.singletonList(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)));
                 } catch (Throwable error) {
                     // A ChannelError replies with its code, message and details. Any other error replies with its
                     // simple class name, its toString, and the cause plus stack trace. Both error

@@ -72,8 +72,8 @@ public final class MultiActionRunnable implements Runnable {
           // The callback must be set before configure for MediaCodec to run in asynchronous mode.
           // Its events arrive on this thread's looper.
           mediaCodec.setCallback(codecThread.new CodecCallback(), new Handler(codecThread.getLooper()));
-          // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE, so the codec is set up as an encoder.
-          mediaCodec.configure(mediaFormat, null, null, 1);
+          // The codec is set up as an encoder.
+          mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
           mediaCodec.start();
           OutputSink output = codecThread.outputProvider.open(codecThread.config.outputId);
           // The fields are set only after every step succeeds, so a failure never leaves a

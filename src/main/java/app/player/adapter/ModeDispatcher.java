@@ -3,6 +3,7 @@ package app.player.adapter;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.media.UnsupportedSchemeException;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
@@ -109,7 +110,7 @@ public final class ModeDispatcher implements CodecUtil.ScoreProvider, MediaDrmHa
         String codecName = ((CodecInfo) obj).name;
         // "OMX.google.aac.decoder" scores 1. "OMX.MTK.AUDIO.DECODER.RAW" scores -1 below API 26
         // and 0 from API 26 on. Every other name scores 0.
-        return (codecName.startsWith("OMX.google") || codecName.startsWith("c2.android")) ? 1 : (SystemInfo.SDK_INT >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+        return (codecName.startsWith("OMX.google") || codecName.startsWith("c2.android")) ? 1 : (SystemInfo.SDK_INT >= Build.VERSION_CODES.O || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
     }
 
     @Override

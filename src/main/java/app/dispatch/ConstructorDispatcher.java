@@ -43,9 +43,8 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
     public final Object construct() {
         Constructor constructor = (Constructor) this.target;
         try {
-            // A null argument array means zero arguments, so only a no-argument constructor can
-            // succeed here.
-            return constructor.newInstance(null);
+            // No arguments are passed, so only a no-argument constructor can succeed here.
+            return constructor.newInstance();
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to invoke constructor '" + reflection.ReflectionHelper.describeConstructor(constructor) + "' with no args", e);
         } catch (InvocationTargetException e) {

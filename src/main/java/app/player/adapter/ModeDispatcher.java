@@ -101,7 +101,7 @@ public final class ModeDispatcher implements CodecUtil.ScoreProvider, MediaDrmHa
     public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
         // There is no availability check here. A missing class throws, and the no-argument
         // constructor is requested.
-        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(null);
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
 
     // Prefers software codecs; the raw MTK audio decoder is ranked last before API 26.

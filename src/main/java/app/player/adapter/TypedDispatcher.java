@@ -111,9 +111,9 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
         // The classes are looked up by name at runtime. ClassNotFoundException propagates when
         // they are not on the classpath. Any isAvailable result other than Boolean.TRUE, including
         // null, yields null.
-        if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", null).invoke(null, null))) {
+        if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
             // The returned constructor takes a single int argument.
-            return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
+            return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(int.class);
         }
         return null;
     }

@@ -119,7 +119,7 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                 return ((Tracks.Group) obj).toBundle();
             default:
                 Cursor cursor = (Cursor) obj;
-                ArrayList arrayList = new ArrayList();
+                ArrayList contexts = new ArrayList();
                 // Column 0 (_id) is skipped. An empty cursor yields an empty list.
                 while (cursor.moveToNext()) {
                     String backendName = cursor.getString(1);
@@ -133,16 +133,16 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                     // Extras are stored as Base64 text. A null column stays a null byte array
                     // rather than becoming an empty one.
                     byte[] extrasBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
-                    arrayList.add(new TransportContext(backendName, extrasBytes, priority));
+                    contexts.add(new TransportContext(backendName, extrasBytes, priority));
                 }
-                return arrayList;
+                return contexts;
         }
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         ReadOnlyList formats;
-        Rating percentageRating;
+        Rating rating;
         switch (this.kind) {
             case 1:
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
@@ -176,17 +176,17 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                 return new AdPlaybackState.AdGroup(timeUs, count, states, uris, durationsUs == null ? new long[0] : durationsUs, contentResumeOffsetUs, isServerSideInserted);
             case 7:
                 Cue.Builder builder = new Cue.Builder();
-                CharSequence charSequence = bundle.getCharSequence(Integer.toString(0, 36));
-                if (charSequence != null) {
-                    builder.text = charSequence;
+                CharSequence text = bundle.getCharSequence(Integer.toString(0, 36));
+                if (text != null) {
+                    builder.text = text;
                 }
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(1, 36));
-                if (alignment != null) {
-                    builder.textAlignment = alignment;
+                Layout.Alignment textAlignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(1, 36));
+                if (textAlignment != null) {
+                    builder.textAlignment = textAlignment;
                 }
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Integer.toString(2, 36));
-                if (alignment2 != null) {
-                    builder.multiRowAlignment = alignment2;
+                Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(2, 36));
+                if (multiRowAlignment != null) {
+                    builder.multiRowAlignment = multiRowAlignment;
                 }
                 Bitmap bitmap = bundle.getParcelable(Integer.toString(3, 36));
                 if (bitmap != null) {
@@ -254,9 +254,9 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                             // and key 2 holds the value. An unrated bundle uses the no-argument
                             // constructor.
                             if (bundle.getBoolean(Integer.toString(1, 36), false)) {
-                                percentageRating = new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false));
+                                rating = new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false));
                             } else {
-                                percentageRating = new HeartRating();
+                                rating = new HeartRating();
                             }
                         } else {
                             Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
@@ -265,29 +265,29 @@ public final class BundleCodecAdapter implements InstanceFactory, Bundleable.Cre
                             int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
                             float starValue = bundle.getFloat(Integer.toString(2, 36), -1.0f);
                             if (starValue == -1.0f) {
-                                percentageRating = new StarRating(maxStars);
+                                rating = new StarRating(maxStars);
                             } else {
-                                percentageRating = new StarRating(maxStars, starValue);
+                                rating = new StarRating(maxStars, starValue);
                             }
                         }
                     } else {
                         Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                         float percent = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                         if (percent == -1.0f) {
-                            percentageRating = new PercentageRating();
+                            rating = new PercentageRating();
                         } else {
-                            percentageRating = new PercentageRating(percent);
+                            rating = new PercentageRating(percent);
                         }
                     }
                 } else {
                     Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                     if (bundle.getBoolean(Integer.toString(1, 36), false)) {
-                        percentageRating = new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false));
+                        rating = new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false));
                     } else {
-                        percentageRating = new ThumbRating();
+                        rating = new ThumbRating();
                     }
                 }
-                return percentageRating;
+                return rating;
         }
     }
 

@@ -170,16 +170,16 @@ public final class MultiplexedAdapter implements InstanceFactory, Bundleable.Cre
                 builder.maxInputSize = bundle.getInt(Integer.toString(11, 36), defaults.maxInputSize);
                 ArrayList initializationData = new ArrayList();
                 int chunkIndex = 0;
-                byte[] byteArray;
+                byte[] chunk;
                 // Initialization data is stored as numbered chunks "c_0", "c_1", and so on.
                 // Reading stops at the first missing index, so a gap drops every later chunk. No
                 // chunks gives an empty list, not null.
                 while (true) {
-                    byteArray = bundle.getByteArray(Integer.toString(12, 36) + "_" + Integer.toString(chunkIndex, 36));
-                    if (byteArray == null) {
+                    chunk = bundle.getByteArray(Integer.toString(12, 36) + "_" + Integer.toString(chunkIndex, 36));
+                    if (chunk == null) {
                         break;
                     }
-                    initializationData.add(byteArray);
+                    initializationData.add(chunk);
                     chunkIndex++;
                 }
                 builder.initializationData = initializationData;

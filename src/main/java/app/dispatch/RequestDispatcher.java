@@ -60,10 +60,10 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
         }
         // Keys are checked in order: registration_id, then unregistered. Either value is returned
         // as is.
-        String string = bundle.getString("registration_id");
-        if (string == null) {
-            string = bundle.getString("unregistered");
-            if (string == null) {
+        String result = bundle.getString("registration_id");
+        if (result == null) {
+            result = bundle.getString("unregistered");
+            if (result == null) {
                 String error = bundle.getString("error");
                 // "RST" maps to INSTANCE_ID_RESET, and any other error string is thrown unchanged.
                 if ("RST".equals(error)) {
@@ -78,7 +78,7 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         }
-        return string;
+        return result;
     }
 
     @Override // dispatch.InstanceConstructor

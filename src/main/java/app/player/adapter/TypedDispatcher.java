@@ -78,12 +78,12 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
                 // is built.
                 return bundle.getBoolean(Integer.toString(1, 36), false) ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
             case 2:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                ArrayList entryBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // An absent list gives an empty GroupArray instead of failing.
-                if (parcelableArrayList == null) {
+                if (entryBundles == null) {
                     return new GroupArray();
                 }
-                items = BundleCollections.fromBundleList(GroupEntry.CREATOR, parcelableArrayList);
+                items = BundleCollections.fromBundleList(GroupEntry.CREATOR, entryBundles);
                 // Passing a zero-length array makes toArray allocate one of the exact size with
                 // the right element type.
                 return new GroupArray((GroupEntry[]) items.toArray(new GroupEntry[0]));
@@ -92,10 +92,10 @@ public final class TypedDispatcher implements DispatcherHolder, InstanceFactory,
                 // is absent.
                 Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
-                float starRating = bundle.getFloat(Integer.toString(2, 36), -1.0f);
+                float starValue = bundle.getFloat(Integer.toString(2, 36), -1.0f);
                 // -1.0f marks a missing rating. The exact float comparison holds because the
                 // default above is the same literal.
-                return starRating == -1.0f ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
+                return starValue == -1.0f ? new StarRating(maxStars) : new StarRating(maxStars, starValue);
         }
     }
 

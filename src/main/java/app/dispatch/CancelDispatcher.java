@@ -28,7 +28,7 @@ public final class CancelDispatcher implements InstanceConstructor, tasks.Comple
         ((ScheduledFuture) this.target).cancel(false);
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // Always throws. The target must be the String used as the message.
         throw new json.JsonSetupException((String) this.target);

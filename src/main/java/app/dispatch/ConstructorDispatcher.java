@@ -39,7 +39,7 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
         return new heartbeat.HeartbeatTracker(lookup.get(Context.class), lookup.get(appcore.AppHandle.class).getKey(), lookup.getSet(components.QualifiedType.of(heartbeat.HeartbeatSink.class)), lookup.getProvider(useragent.AgentPublisher.class), (Executor) lookup.getQualified((components.QualifiedType) this.target));
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         Constructor constructor = (Constructor) this.target;
         try {

@@ -25,7 +25,7 @@ public final class EnumMapDispatcher implements InstanceConstructor, CacheWriter
         this.target = target;
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // The target must be a parameterized Type whose key argument is a Class. For example,
         // EnumMap<Color, V> becomes new EnumMap(Color.class), and anything else throws with the

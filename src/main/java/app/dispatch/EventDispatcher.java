@@ -39,7 +39,7 @@ public final class EventDispatcher implements InstanceConstructor, ListenerSet.E
         ((AppServiceConnection.BindRequest) this.target).taskSource.setResult(null);
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // The target must be a Type. Only a parameterized type whose first argument is a plain
         // Class works. For example, EnumSet<Color> yields EnumSet.noneOf(Color.class), while a raw

@@ -39,7 +39,7 @@ public final class MessageDispatcher implements InstanceConstructor, DefaultTrac
         return DefaultTrackSelector.createTrackInfos((DefaultTrackSelector.Parameters) this.target, rendererIndex, trackGroup, formatSupport);
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         return ((InstanceFactory) this.target).newInstance();
     }

@@ -45,7 +45,7 @@ public final class PlaybackDispatcher implements InstanceConstructor, ListenerSe
         FlutterFirebaseCorePlugin.reportTaskResult((GeneratedAndroidFirebaseCore.VoidResult) this.target, task);
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // Always throws. The target must be the String used as the message.
         throw new json.JsonSetupException((String) this.target);

@@ -81,7 +81,7 @@ public final class RequestDispatcher implements InstanceConstructor, ListenerSet
         return result;
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         Class cls = (Class) this.target;
         try {

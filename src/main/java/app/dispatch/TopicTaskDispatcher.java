@@ -23,7 +23,7 @@ public final class TopicTaskDispatcher implements InstanceConstructor, tasks.Tas
         return task;
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // Always throws, with the topic as the message.
         throw new json.JsonSetupException(this.topic);

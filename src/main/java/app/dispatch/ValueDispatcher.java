@@ -54,7 +54,7 @@ public final class ValueDispatcher implements InstanceConstructor, functional.Tr
         return TransportRegistrar.createTransportFactory(lookup);
     }
 
-    @Override // dispatch.InstanceConstructor
+    @Override // app.dispatch.InstanceConstructor
     public final Object construct() {
         // Variant 0 builds a DefaultContainer. Every other variant returns a new, empty,
         // insertion-ordered LinkedHashSet.

@@ -94,7 +94,7 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
                     if (activity == null) {
                         throw new wakelock.NoActivityException();
                     }
-                    list = Collections.singletonList(new channel.ToggleMessage(Boolean.valueOf((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)));
+                    list = Collections.singletonList(new channel.ToggleMessage((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0));
                 } catch (Throwable error) {
                     // A ChannelError replies with its code, message and details. Any other error replies with its
                     // simple class name, its toString, and the cause plus stack trace. Both error

@@ -1,6 +1,6 @@
 // Stand-in for media3's DefaultAnalyticsCollector (part of a player, not rebuilt): the static listener
 // calls that the dispatchers make, each forwarding the event time to one AnalyticsListener callback,
-// and release, the release that the collector posts, which only marks it released.
+// and release(collector), the release that the collector posts, which only marks it released.
 package androidx.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {

@@ -10,6 +10,6 @@ public final class Listeners {
 
     /** Called on each listener once a round of events is done, with the flags of those events. */
     public interface IterationFinishedEvent {
-        void handleRequest(Object listener, androidx.media3.common.FlagSet flags);
+        void invoke(Object listener, androidx.media3.common.FlagSet flags);
     }
 }

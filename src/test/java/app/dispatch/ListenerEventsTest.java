@@ -53,7 +53,7 @@ public class ListenerEventsTest {
         new PlaybackDispatcher(8, v[4]).invoke(l);
         new PlaybackDispatcher(9, s).invoke(l);
         new ListenerAdapter(0, new app.media.PlaybackInfo(2)).invoke(l);
-        new ListenerAdapter(0, v[5]).handleRequest(l, (FlagSet) v[6]);
+        new ListenerAdapter(0, v[5]).invoke(l, (FlagSet) v[6]);
         assertEquals(c(c("onLoadingChanged", true), c("onIsLoadingChanged", true), c("onMetadata", v[0]), c("onPlaybackStateChanged", 3),
                 c("onDeviceChanged", v[1]), c("onMediaInfoChanged", core.mediaInfo), c("onCommandsChanged", core.commands),
                 c("onMediaInfoChanged", core.mediaInfo), c("onIsPlayingChanged", true), c("onVideoDimensionsChanged", v[2]),

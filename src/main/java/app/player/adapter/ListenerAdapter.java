@@ -63,7 +63,7 @@ public final class ListenerAdapter implements CodecUtil.ScoreProvider, InstanceF
     }
 
     @Override
-    public final void handleRequest(Object obj, FlagSet flags) {
+    public final void invoke(Object obj, FlagSet flags) {
         MediaPlayerContract.Listener listener = (MediaPlayerContract.Listener) obj;
         PlayerCore playerCore = (PlayerCore) this.target;
         // This dereference throws NullPointerException on a null target before the listener runs.

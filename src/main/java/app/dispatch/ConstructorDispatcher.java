@@ -96,11 +96,11 @@ public final class ConstructorDispatcher implements InstanceConstructor, BasicMe
                     }
                     list = Collections.singletonList(new channel.ToggleMessage((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0));
                 } catch (Throwable error) {
-                    // A ChannelError replies with its code, message and details. Any other error replies with its
-                    // simple class name, its toString, and the cause plus stack trace. Both error
-                    // shapes are three elements long.
-                    if (error instanceof channel.ChannelError) {
-                        list = collections.ArrayHelpers.toList(new Object[]{((channel.ChannelError) error).code, error.getMessage(), ((channel.ChannelError) error).details});
+                    // A ChannelError replies with its code, message and details. Any other error
+                    // replies with its simple class name, its toString, and the cause plus stack
+                    // trace. Both error shapes are three elements long.
+                    if (error instanceof channel.ChannelError channelError) {
+                        list = collections.ArrayHelpers.toList(new Object[]{channelError.code, channelError.getMessage(), channelError.details});
                     } else {
                         String[] details = new String[3];
                         details[0] = error.getClass().getSimpleName();
